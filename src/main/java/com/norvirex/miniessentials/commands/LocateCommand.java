@@ -1,0 +1,43 @@
+package com.norvirex.miniessentials.commands;
+
+import com.norvirex.miniessentials.util.EssentialsCommand;
+import com.norvirex.miniessentials.util.McSender;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Reports a named player's whole-number coordinates and world to the sender.
+ */
+public class LocateCommand extends EssentialsCommand {
+
+    public LocateCommand() {
+        super(false);
+    }
+
+    @Override
+    protected boolean run(McSender sender, String[] args) {
+        if (args.length != 1) return false;
+
+        Player target = getPlugin().getServer().getPlayer(args[0]);
+
+        if (target == null) {
+            sender.sendMessage("errors.player-not-found");
+            return true;
+        }
+
+        Location loc = target.getLocation();
+        String world = loc.getWorld().getName();
+        // The cast truncates toward zero, so an X of -3.7 shows as -3, not -4.
+        String x = Integer.toString((int) loc.getX());
+        String y = Integer.toString((int) loc.getY());
+        String z = Integer.toString((int) loc.getZ());
+
+        // The arrays pair by index: {player}, {x}, {y}, {z} and {world} in "player-located".
+        String[] variables = {"player", "x", "y", "z", "world"};
+        String[] values = {target.getName(), x, y, z, world};
+        sender.sendMessage("player-located", variables, values);
+
+        return true;
+    }
+}
