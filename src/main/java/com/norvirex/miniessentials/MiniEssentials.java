@@ -3,6 +3,7 @@ package com.norvirex.miniessentials;
 import com.norvirex.miniessentials.commands.BroadcastCommand;
 import com.norvirex.miniessentials.commands.FeedCommand;
 import com.norvirex.miniessentials.commands.HealCommand;
+import com.norvirex.miniessentials.commands.LocateCommand;
 import com.norvirex.miniessentials.commands.MeReloadCommand;
 import com.norvirex.miniessentials.commands.SpawnCommand;
 import com.norvirex.miniessentials.commands.SudoCommand;
@@ -10,11 +11,11 @@ import com.norvirex.miniessentials.commands.VanishCommand;
 import com.norvirex.miniessentials.commands.movement.DownCommand;
 import com.norvirex.miniessentials.commands.movement.UpCommand;
 import com.norvirex.miniessentials.listeners.OnChatMessage;
-import com.norvirex.miniessentials.util.Metrics;
 import com.norvirex.miniessentials.util.Utils;
 
 import java.util.LinkedList;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.PluginCommand;
@@ -84,6 +85,7 @@ public final class MiniEssentials extends JavaPlugin implements Listener {
         setExecutor("vanish", new VanishCommand(hiddenPlayers));
         setExecutor("mereload", new MeReloadCommand());
         setExecutor("sudo", new SudoCommand());
+        setExecutor("locate", new LocateCommand());
 
         // Register listeners
         getServer().getPluginManager().registerEvents(this, this);
