@@ -28,10 +28,9 @@ public class LocateCommand extends EssentialsCommand {
 
         Location loc = target.getLocation();
         String world = loc.getWorld().getName();
-        // The cast truncates toward zero, so an X of -3.7 shows as -3, not -4.
-        String x = Integer.toString((int) loc.getX());
-        String y = Integer.toString((int) loc.getY());
-        String z = Integer.toString((int) loc.getZ());
+        String x = Integer.toString(loc.getBlockX());
+        String y = Integer.toString(loc.getBlockY());
+        String z = Integer.toString(loc.getBlockZ());
 
         // The arrays pair by index: {player}, {x}, {y}, {z} and {world} in "player-located".
         String[] variables = {"player", "x", "y", "z", "world"};

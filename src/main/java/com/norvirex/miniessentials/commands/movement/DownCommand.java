@@ -23,7 +23,7 @@ public class DownCommand extends EssentialsCommand {
     @Override
     protected boolean run(McSender sender, String[] args) {
         // With no arguments, the configured default distance is used.
-        double distance = getConfig().getDouble("default-teleports.up");
+        double distance = getConfig().getDouble("default-teleports.down");
 
         // Arguments are summed: "2 3.5" moves 5.5 blocks. A single non-number aborts without
         // moving.
