@@ -31,8 +31,7 @@ public class DownCommand extends EssentialsCommand {
             distance = 0;
             for (String s : args) {
                 try {
-                    double dis = Double.parseDouble(s);
-                    distance += dis;
+                    distance += Double.parseDouble(s);
                 } catch (NumberFormatException e) {
                     sender.sendMessage("errors.invalid-number");
                     return true;
