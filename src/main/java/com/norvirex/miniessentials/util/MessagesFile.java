@@ -16,7 +16,7 @@ public class MessagesFile {
     /**
      * Resolved when the object is built, so the plugin instance must already be set.
      */
-    private final File file = new File(MiniEssentials.getPlugin().getDataFolder(), "messages.yml");
+    private final File file = new File(MiniEssentials.getPlugin().getDataFolder(), name);
 
     private FileConfiguration fileConfiguration;
 
